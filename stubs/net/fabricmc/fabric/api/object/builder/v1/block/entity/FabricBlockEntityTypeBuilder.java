@@ -1,0 +1,39 @@
+// Stand-in for Fabric API's FabricBlockEntityTypeBuilder: builds a block entity type from a factory
+// and its blocks.
+package net.fabricmc.fabric.api.object.builder.v1.block.entity;
+
+import java.util.Set;
+
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2586;
+import net.minecraft.class_2591;
+import net.minecraft.class_2680;
+
+public final class FabricBlockEntityTypeBuilder<T extends class_2586> {
+    private final Factory<? extends T> factory;
+    private final Set<class_2248> blocks;
+
+    private FabricBlockEntityTypeBuilder(Factory<? extends T> factory, Set<class_2248> blocks) {
+        this.factory = factory;
+        this.blocks = blocks;
+    }
+
+    public static <T extends class_2586> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, class_2248... blocks) {
+        return new FabricBlockEntityTypeBuilder<>(factory, Set.of(blocks));
+    }
+
+    /**
+     * The factory may make a subtype of T, so the built type takes its parameter from where it is
+     * used, as the mod's register helper needs.
+     */
+    @SuppressWarnings("unchecked")
+    public <U extends class_2586> class_2591<U> build() {
+        return new class_2591<>((Factory<? extends U>) factory, blocks);
+    }
+
+    @FunctionalInterface
+    public interface Factory<T extends class_2586> {
+        T create(class_2338 pos, class_2680 state);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's ScreenHandlerType (class_3917), a menu type, and its factory (class_3918).
+package net.minecraft;
+
+import java.util.Set;
+
+public final class class_3917<T extends class_1703> {
+    private final class_3918<T> factory;
+    private final Set<class_7696> requiredFeatures;
+
+    public class_3917(class_3918<T> factory, Set<class_7696> requiredFeatures) {
+        this.factory = factory;
+        this.requiredFeatures = requiredFeatures;
+    }
+
+    /** Host side: the menu that a client opens for this type. */
+    public T create(int syncId, class_1661 playerInventory) {
+        return factory.create(syncId, playerInventory);
+    }
+
+    @FunctionalInterface
+    public interface class_3918<T extends class_1703> {
+        T create(int syncId, class_1661 playerInventory);
+    }
+}
