@@ -9,7 +9,7 @@ import java.util.Objects;
 import net.fabricmc.fabric.api.item.v1.EnchantingContext;
 
 public final class class_1799 {
-    public static final class_1799 field_8037 = new class_1799((class_1792) null, 0);
+    public static final class_1799 field_8037 = new class_1799(class_1802.AIR, 0);
 
     private final class_1792 item;
     private int count;
@@ -21,12 +21,12 @@ public final class class_1799 {
     }
 
     public class_1799(class_1935 item, int count) {
-        this.item = item == null ? null : item.method_8389();
+        this.item = item.method_8389();
         this.count = count;
     }
 
     public class_1792 method_7909() {
-        return method_7960() ? null : item;
+        return method_7960() ? class_1802.AIR : item;
     }
 
     public int method_7947() {
@@ -40,7 +40,7 @@ public final class class_1799 {
     }
 
     public boolean method_7960() {
-        return this == field_8037 || item == null || count <= 0;
+        return this == field_8037 || item == class_1802.AIR || count <= 0;
     }
 
     public class_1799 method_7972() {
@@ -73,7 +73,7 @@ public final class class_1799 {
         if (components.containsKey(type)) {
             return (T) components.get(type);
         }
-        return item == null ? null : (T) item.defaultComponents.get(type);
+        return (T) item.defaultComponents.get(type);
     }
 
     public <T> void method_57379(class_9331<T> type, T value) {
@@ -108,6 +108,6 @@ public final class class_1799 {
 
     @Override
     public String toString() {
-        return method_7947() + " " + (item == null ? "air" : class_7923.field_41178.getId(item)) + (components.isEmpty() ? "" : " " + components);
+        return method_7947() + " " + class_7923.field_41178.getId(item) + (components.isEmpty() ? "" : " " + components);
     }
 }

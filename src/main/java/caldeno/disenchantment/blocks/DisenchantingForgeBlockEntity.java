@@ -123,7 +123,7 @@ public class DisenchantingForgeBlockEntity extends class_2624 implements class_1
         InventorySlice outputs = InventorySlice.of(blockEntity.inventory, 0, 1);
         boolean savedIsProcessing = blockEntity.isProcessing();
         if (inputs.isEmpty() || fuel.isEmpty()) {
-            LOGGER.debug("TomeCrafter '{}' has empty fuel {} or input {} - Not processing", pos, inputs.isEmpty(), fuel.isEmpty());
+            LOGGER.debug("TomeCrafter '{}' has empty fuel {} or input {} - Not processing", pos, fuel.isEmpty(), inputs.isEmpty());
             blockEntity.setProcessing(false);
             blockEntity.setProcessingTicks(0);
         } else {

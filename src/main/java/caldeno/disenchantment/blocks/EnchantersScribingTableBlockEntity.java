@@ -193,7 +193,7 @@ public class EnchantersScribingTableBlockEntity extends class_2624 implements cl
             }
             
         } else {
-            LOGGER.debug("TomeScriber '{}' has empty fuel {} or input {} - Not processing", pos, inputs.isEmpty(), fuel.isEmpty());
+            LOGGER.debug("TomeScriber '{}' has empty fuel {} or input {} - Not processing", pos, fuel.isEmpty(), inputs.isEmpty());
             blockEntity.setProcessing(false);
             blockEntity.setProcessingTicks(0);
         }
