@@ -51,6 +51,11 @@ public abstract class class_1703 {
 
     public abstract class_1799 method_7601(class_1657 player, int index);
 
+    /** Host side: a shift-click on a slot, where method_7674 lets the player take from it. */
+    public class_1799 shiftClick(class_1657 player, int index) {
+        return field_7761.get(index).method_7674(player) ? method_7601(player, index) : class_1799.field_8037;
+    }
+
     public abstract boolean method_7597(class_1657 player);
 
     /**

@@ -37,4 +37,15 @@ public class class_1735 {
     public void method_7667(class_1657 player, class_1799 stack) {
         method_7668();
     }
+
+    /** Host side: a player takes the whole stack by hand, where method_7674 lets them. */
+    public class_1799 take(class_1657 player) {
+        class_1799 stack = method_7677();
+        if (stack.method_7960() || !method_7674(player)) {
+            return class_1799.field_8037;
+        }
+        inventory.method_5447(index, class_1799.field_8037);
+        method_7667(player, stack);
+        return stack;
+    }
 }

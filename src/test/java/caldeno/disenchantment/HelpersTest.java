@@ -1,9 +1,5 @@
 package caldeno.disenchantment;
 
-import static caldeno.disenchantment.TestSupport.SHARPNESS;
-import static caldeno.disenchantment.TestSupport.UNBREAKING;
-import static caldeno.disenchantment.TestSupport.stored;
-import static caldeno.disenchantment.TestSupport.sword;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -22,7 +18,7 @@ import net.minecraft.class_9334;
 
 import org.junit.jupiter.api.Test;
 
-class HelpersTest {
+class HelpersTest extends TestSupport {
 	private final class_2371<class_1799> slots = class_2371.method_10213(5, class_1799.field_8037);
 
 	@Test
@@ -72,7 +68,7 @@ class HelpersTest {
 		assertEquals(0, EnchantmentsHelper.getNumberOfEnchantments(new class_1799(class_1802.field_8477)));
 
 		class_1799 stripped = EnchantmentsHelper.stripEnchantments(enchantedSword);
-		assertTrue(stripped.method_31574(TestSupport.SWORD));
+		assertTrue(stripped.method_31574(SWORD));
 		assertFalse(stripped.method_7942());
 		assertTrue(enchantedSword.method_7942());
 		class_1799 plainBooks = EnchantmentsHelper.stripEnchantments(stored(ModItems.CODEX_ENCHANTMENT, 2, SHARPNESS, 1));

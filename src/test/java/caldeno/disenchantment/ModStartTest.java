@@ -15,7 +15,7 @@ import net.minecraft.class_7923;
 
 import org.junit.jupiter.api.Test;
 
-class ModStartTest {
+class ModStartTest extends TestSupport {
 	@Test
 	void theStartedModHasRegisteredItsContent() throws Exception {
 		String report = Launcher.start();

@@ -1,9 +1,5 @@
 package caldeno.disenchantment;
 
-import static caldeno.disenchantment.TestSupport.SHARPNESS;
-import static caldeno.disenchantment.TestSupport.UNBREAKING;
-import static caldeno.disenchantment.TestSupport.stored;
-import static caldeno.disenchantment.TestSupport.sword;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -33,7 +29,7 @@ import net.minecraft.class_9334;
 
 import org.junit.jupiter.api.Test;
 
-class ProcessingTest {
+class ProcessingTest extends TestSupport {
 	private final class_1937 world = new class_1937(false);
 	private final class_2338 pos = new class_2338(0, 64, 0);
 
@@ -144,7 +140,7 @@ class ProcessingTest {
 		assertFalse(world.getState(pos).get(EnchantersScribingTableBlock.ACTIVE));
 		assertCodex(table.method_5438(2), SHARPNESS, 3);
 		assertCodex(table.method_5438(3), UNBREAKING, 2);
-		assertTrue(table.method_5438(4).method_31574(TestSupport.SWORD));
+		assertTrue(table.method_5438(4).method_31574(SWORD));
 		assertFalse(table.method_5438(4).method_7942());
 		assertTrue(table.method_5438(0).method_7960());
 		assertEquals(1, table.method_5438(1).method_7947());

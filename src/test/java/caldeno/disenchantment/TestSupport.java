@@ -12,9 +12,10 @@ import net.minecraft.class_9304;
 import net.minecraft.class_9334;
 
 /**
- * Starts the mod as the launcher does, and makes the tests' tool and enchantments.
+ * Starts the mod as the launcher does, before a test class that extends this touches any of the
+ * mod's classes, and makes the tests' tool and enchantments.
  */
-final class TestSupport {
+abstract class TestSupport {
 	static {
 		try {
 			Launcher.start();
@@ -48,8 +49,5 @@ final class TestSupport {
 			sword.method_7978((class_6880<class_1887>) enchantmentsAndLevels[index], (Integer) enchantmentsAndLevels[index + 1]);
 		}
 		return sword;
-	}
-
-	private TestSupport() {
 	}
 }
