@@ -18,16 +18,6 @@ public class class_1761 {
         this.name = name;
     }
 
-    /** Host side: the group's icon. */
-    public class_1799 icon() {
-        return icon.get();
-    }
-
-    /** Host side: the group's name. */
-    public class_2561 name() {
-        return name;
-    }
-
     /** Host side: lists the group's entries by running the listeners registered for its key. */
     public List<class_1799> entries() {
         List<class_1799> stacks = new ArrayList<>();

@@ -14,9 +14,4 @@ public final class class_2591<T extends class_2586> {
         this.factory = factory;
         this.blocks = blocks;
     }
-
-    /** Host side: a new entity of this type, for a block that the type was built for. */
-    public T instantiate(class_2338 pos, class_2680 state) {
-        return blocks.contains(state.getBlock()) ? factory.create(pos, state) : null;
-    }
 }

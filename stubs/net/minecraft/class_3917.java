@@ -12,11 +12,6 @@ public final class class_3917<T extends class_1703> {
         this.requiredFeatures = requiredFeatures;
     }
 
-    /** Host side: the menu that a client opens for this type. */
-    public T create(int syncId, class_1661 playerInventory) {
-        return factory.create(syncId, playerInventory);
-    }
-
     @FunctionalInterface
     public interface class_3918<T extends class_1703> {
         T create(int syncId, class_1661 playerInventory);
