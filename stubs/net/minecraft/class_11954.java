@@ -3,6 +3,5 @@ package net.minecraft;
 
 public class class_11954 {
     public static final int FULL_BRIGHT = 0xF000F0;
-    public class_2338 pos;
     public int field_62676;
 }

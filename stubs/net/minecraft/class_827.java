@@ -7,7 +7,6 @@ public interface class_827<E extends class_2586, S extends class_11954> {
 
     /** Fills the base fields. The stand-in's world has no lighting, so every block is fully lit. */
     default void method_74331(E entity, S state, float partialTick, class_243 cameraPos, class_11683.class_11792 crumbling) {
-        state.pos = entity.field_11867;
         state.field_62676 = class_11954.FULL_BRIGHT;
     }
 

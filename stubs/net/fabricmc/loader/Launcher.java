@@ -21,8 +21,7 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.class_2378;
 import net.minecraft.class_2561;
-import net.minecraft.class_2591;
-import net.minecraft.class_3917;
+import net.minecraft.class_2960;
 import net.minecraft.class_3929;
 import net.minecraft.class_5616;
 import net.minecraft.class_7923;
@@ -69,18 +68,16 @@ public final class Launcher {
                 ((ClientModInitializer) create(entrypoint)).onInitializeClient();
             }
         }
-        List<Object> screens = new ArrayList<>();
-        for (class_3917<?> type : class_3929.boundTypes()) {
-            screens.add(class_7923.field_41187.getId(type));
-        }
-        List<Object> renderers = new ArrayList<>();
-        for (class_2591<?> type : class_5616.boundTypes()) {
-            renderers.add(class_7923.field_41181.getId(type));
-        }
-        out.append("screens bound: ").append(screens).append('\n');
-        out.append("renderers bound: ").append(renderers).append('\n');
+        out.append("screens bound: ").append(ids(class_7923.field_41187, class_3929.boundTypes())).append('\n');
+        out.append("renderers bound: ").append(ids(class_7923.field_41181, class_5616.boundTypes())).append('\n');
         report = out.toString();
         return report;
+    }
+
+    private static List<class_2960> ids(class_2378<?> registry, Iterable<?> values) {
+        List<class_2960> ids = new ArrayList<>();
+        values.forEach(value -> ids.add(registry.getId(value)));
+        return ids;
     }
 
     private static List<String> entrypoints(JsonObject mod, String name) {
