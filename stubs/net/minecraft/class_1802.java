@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items (class_1802): the vanilla items that the mod names, and air.
+// Stand-in for Minecraft's Items (class_1802): the vanilla items that the mod and its tests name, and air.
 package net.minecraft;
 
 public class class_1802 {

@@ -160,6 +160,43 @@ class ProcessingTest extends TestSupport {
 		assertFalse(table.isProcessing());
 	}
 
+	@Test
+	void scribingTableWaitsWithAnItemThatDoesNotFitInTheOutputsAndLosesNothing() {
+		EnchantersScribingTableBlockEntity table = place(ModBlocks.ENCHANTERS_SCRIBING_TABLE);
+		table.method_5447(1, new class_1799(ModItems.PARCHMENT, 9));
+		for (int level = 1; level <= 2; level++) {
+			table.method_5447(0, sword(SHARPNESS, level, UNBREAKING, level, PROTECTION, level));
+			tick(65);
+		}
+		assertEquals(8, outputCount(table));
+
+		// One output slot is free, but this one needs four.
+		class_1799 third = sword(SHARPNESS, 3, UNBREAKING, 3, PROTECTION, 3);
+		table.method_5447(0, third);
+		tick(65);
+		assertFalse(table.isProcessing());
+		assertEquals(8, outputCount(table));
+		assertSame(third, table.method_5438(0));
+		assertEquals(3, table.method_5438(1).method_7947());
+
+		for (int slot = 2; slot <= 10; slot++) {
+			table.method_5447(slot, class_1799.field_8037);
+		}
+		tick(65);
+		assertEquals(4, outputCount(table));
+		assertCodex(table.method_5438(4), PROTECTION, 3);
+		assertTrue(table.method_5438(0).method_7960());
+		assertTrue(table.method_5438(1).method_7960());
+	}
+
+	private static int outputCount(EnchantersScribingTableBlockEntity table) {
+		int count = 0;
+		for (int slot = 2; slot <= 10; slot++) {
+			count += table.method_5438(slot).method_7947();
+		}
+		return count;
+	}
+
 	private static void assertCodex(class_1799 codex, Object enchantment, int level) {
 		assertTrue(codex.method_31574(ModItems.CODEX_ENCHANTMENT), String.valueOf(codex));
 		var entries = List.copyOf(codex.method_58694(class_9334.field_49643).method_57539());

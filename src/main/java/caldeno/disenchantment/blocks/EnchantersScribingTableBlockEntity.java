@@ -144,8 +144,10 @@ public class EnchantersScribingTableBlockEntity extends class_2624 implements cl
             // One parchment per enchantment: an item with 3 enchantments needs 3 parchment and
             // room for 4 outputs.
             boolean hasEnoughFuel = fuel.hasAtLeast(numberOfEnchantments, ModItems.PARCHMENT);
-            // Plus one for the stripped item returned alongside the books.
-            boolean hasEnoughOutputSpace = outputs.hasRoomFor(numberOfEnchantments + 1, class_1802.field_8477);
+            // Plus one for the stripped item returned alongside the books. Room is measured in
+            // enchanted books, which stack to one and never reach the outputs, so each empty
+            // output slot counts as one.
+            boolean hasEnoughOutputSpace = outputs.hasRoomFor(numberOfEnchantments + 1, class_1802.field_8598);
 
             if (hasEnoughFuel && hasEnoughOutputSpace) {
                 if (blockEntity.isProcessing()) {
