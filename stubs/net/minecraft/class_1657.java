@@ -4,7 +4,7 @@ package net.minecraft;
 
 public class class_1657 {
     public final class_1937 world;
-    public final class_1661 inventory = new class_1661(this);
+    public final class_1661 inventory = new class_1661();
     private final Abilities abilities = new Abilities();
     public int field_7520;
     /** Host side: in creative mode. */

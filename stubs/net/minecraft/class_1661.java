@@ -3,10 +3,7 @@
 package net.minecraft;
 
 public class class_1661 extends class_1277 {
-    public final class_1657 player;
-
-    public class_1661(class_1657 player) {
+    public class_1661() {
         super(36);
-        this.player = player;
     }
 }

@@ -8,14 +8,12 @@ import java.util.List;
 public abstract class class_1703 {
     /** Host side: the menu's type, which picks its screen. */
     public final class_3917<?> type;
-    public final int syncId;
     public final List<class_1735> field_7761 = new ArrayList<>();
     /** Host side: the data values that the menu shows. */
     public final List<class_3913> data = new ArrayList<>();
 
     protected class_1703(class_3917<?> type, int syncId) {
         this.type = type;
-        this.syncId = syncId;
     }
 
     protected static void method_17359(class_1263 inventory, int expectedSize) {

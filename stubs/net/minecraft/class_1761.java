@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's ItemGroup (class_1761), a creative tab: an icon, a name and the entries
-// that the listeners of Fabric's ItemGroupEvents add when the group is listed.
+// Stand-in for Minecraft's ItemGroup (class_1761), a creative tab: the entries that the listeners of
+// Fabric's ItemGroupEvents add when the group is listed.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -10,14 +10,6 @@ import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 
 public class class_1761 {
-    private final Supplier<class_1799> icon;
-    private final class_2561 name;
-
-    private class_1761(Supplier<class_1799> icon, class_2561 name) {
-        this.icon = icon;
-        this.name = name;
-    }
-
     /** Host side: lists the group's entries by running the listeners registered for its key. */
     public List<class_1799> entries() {
         List<class_1799> stacks = new ArrayList<>();
@@ -27,21 +19,16 @@ public class class_1761 {
     }
 
     public static class Builder {
-        private Supplier<class_1799> icon = () -> class_1799.field_8037;
-        private class_2561 name;
-
         public Builder method_47320(Supplier<class_1799> icon) {
-            this.icon = icon;
             return this;
         }
 
         public Builder method_47321(class_2561 name) {
-            this.name = name;
             return this;
         }
 
         public class_1761 method_47324() {
-            return new class_1761(icon, name);
+            return new class_1761();
         }
     }
 }

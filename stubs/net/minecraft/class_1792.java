@@ -28,11 +28,8 @@ public class class_1792 implements class_1935 {
         private int maxCount = 64;
         private int maxDamage;
         private final Map<class_9331<?>, Object> components = new HashMap<>();
-        class_5321<class_1792> key;
-        int enchantability;
 
         public class_1793 method_63686(class_5321<class_1792> key) {
-            this.key = key;
             return this;
         }
 
@@ -42,7 +39,6 @@ public class class_1792 implements class_1935 {
         }
 
         public class_1793 method_61649(int enchantability) {
-            this.enchantability = enchantability;
             return this;
         }
 

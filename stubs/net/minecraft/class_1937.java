@@ -33,7 +33,6 @@ public class class_1937 {
         class_2680 old = states.put(pos, state);
         class_2586 entity = blockEntities.get(pos);
         if (entity != null && old.getBlock() == state.getBlock()) {
-            entity.cachedState = state;
             return true;
         }
         blockEntities.remove(pos);

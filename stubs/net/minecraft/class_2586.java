@@ -4,26 +4,19 @@ package net.minecraft;
 public abstract class class_2586 {
     public final class_2591<?> type;
     protected final class_2338 field_11867;
-    class_2680 cachedState;
     class_1937 world;
-    boolean changed;
 
     public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
         this.type = type;
         this.field_11867 = pos;
-        this.cachedState = state;
     }
 
     public class_1937 method_10997() {
         return world;
     }
 
-    /** Marks the entity at pos as changed, so that the world saves it. */
+    /** Marks the entity at pos as changed; the stand-in's world saves nothing by itself. */
     protected static void method_31663(class_1937 world, class_2338 pos, class_2680 state) {
-        class_2586 entity = world.method_8321(pos);
-        if (entity != null) {
-            entity.changed = true;
-        }
     }
 
     protected void method_11014(class_11368 input) {
@@ -36,17 +29,11 @@ public abstract class class_2586 {
     public class_11372 save() {
         class_11372 output = new class_11372();
         method_11007(output);
-        changed = false;
         return output;
     }
 
     /** Host side: reads what save wrote. */
     public void load(class_11368 input) {
         method_11014(input);
-    }
-
-    /** Host side: changed since it was last saved. */
-    public boolean isChanged() {
-        return changed;
     }
 }

@@ -23,6 +23,5 @@ public abstract class class_2624 extends class_2586 implements class_1263 {
     @Override
     public void method_5447(int slot, class_1799 stack) {
         method_11282().set(slot, stack);
-        changed = true;
     }
 }

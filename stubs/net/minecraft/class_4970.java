@@ -15,20 +15,15 @@ public abstract class class_4970 {
     }
 
     public static class class_2251 {
-        class_2498 sounds;
-        class_5321<class_2248> key;
-
         public static class_2251 method_9637() {
             return new class_2251();
         }
 
         public class_2251 method_9626(class_2498 sounds) {
-            this.sounds = sounds;
             return this;
         }
 
         public class_2251 method_63500(class_5321<class_2248> key) {
-            this.key = key;
             return this;
         }
     }

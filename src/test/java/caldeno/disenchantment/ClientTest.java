@@ -47,17 +47,19 @@ class ClientTest extends TestSupport {
 		return class_3929.open(player, 427, 240);
 	}
 
-	private static List<String> render(class_465<?> screen) {
+	private static List<class_332.Drawn> draw(class_465<?> screen) {
 		class_332 graphics = new class_332();
 		screen.method_25394(graphics, 0, 0, 0);
-		return graphics.drawn.stream().map(drawn -> drawn.texture() == null ? drawn.text() : drawn.texture().path()).toList();
+		return graphics.drawn;
+	}
+
+	private static List<String> render(class_465<?> screen) {
+		return draw(screen).stream().map(drawn -> drawn.texture() == null ? drawn.text() : drawn.texture().path()).toList();
 	}
 
 	private static void assertBackgroundCentred(class_465<?> screen, String name, String title) {
 		assertEquals(title, screen.title.getString());
-		class_332 graphics = new class_332();
-		screen.method_25394(graphics, 0, 0, 0);
-		class_332.Drawn background = graphics.drawn.get(0);
+		class_332.Drawn background = draw(screen).get(0);
 		assertEquals("textures/gui/container/" + name + "/background.png", background.texture().path());
 		assertEquals((427 - screen.field_2792) / 2, background.x1());
 		assertEquals((240 - screen.field_2779) / 2, background.y1());
@@ -94,10 +96,9 @@ class ClientTest extends TestSupport {
 		screen.field_2797.field_7761.get(2).method_7673(stored(ModItems.CODEX_ENCHANTMENT, 1, SHARPNESS, 3, UNBREAKING, 2));
 		screen.field_2797.field_7761.get(1).method_7673(sword());
 
-		class_332 graphics = new class_332();
-		screen.method_25394(graphics, 0, 0, 0);
-		class_332.Drawn box = graphics.drawn.get(1);
-		class_332.Drawn text = graphics.drawn.get(2);
+		List<class_332.Drawn> drawn = draw(screen);
+		class_332.Drawn box = drawn.get(1);
+		class_332.Drawn text = drawn.get(2);
 		int x = (427 - 175) / 2;
 		assertEquals(GuiConstants.Colors.DARK_GRAY, box.color());
 		assertEquals(x + 171, box.x2());

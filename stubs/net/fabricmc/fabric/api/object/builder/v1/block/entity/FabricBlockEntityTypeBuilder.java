@@ -1,8 +1,6 @@
-// Stand-in for Fabric API's FabricBlockEntityTypeBuilder: builds a block entity type from a factory
-// and its blocks.
+// Stand-in for Fabric API's FabricBlockEntityTypeBuilder: builds a block entity type. The stand-in's
+// type keeps neither the factory nor the blocks (see class_2591).
 package net.fabricmc.fabric.api.object.builder.v1.block.entity;
-
-import java.util.Set;
 
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
@@ -11,25 +9,16 @@ import net.minecraft.class_2591;
 import net.minecraft.class_2680;
 
 public final class FabricBlockEntityTypeBuilder<T extends class_2586> {
-    private final Factory<? extends T> factory;
-    private final Set<class_2248> blocks;
-
-    private FabricBlockEntityTypeBuilder(Factory<? extends T> factory, Set<class_2248> blocks) {
-        this.factory = factory;
-        this.blocks = blocks;
-    }
-
     public static <T extends class_2586> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, class_2248... blocks) {
-        return new FabricBlockEntityTypeBuilder<>(factory, Set.of(blocks));
+        return new FabricBlockEntityTypeBuilder<>();
     }
 
     /**
      * The factory may make a subtype of T, so the built type takes its parameter from where it is
      * used, as the mod's register helper needs.
      */
-    @SuppressWarnings("unchecked")
     public <U extends class_2586> class_2591<U> build() {
-        return new class_2591<>((Factory<? extends U>) factory, blocks);
+        return new class_2591<>();
     }
 
     @FunctionalInterface
