@@ -7,4 +7,7 @@ public interface class_1263 {
     class_1799 method_5438(int slot);
 
     void method_5447(int slot, class_1799 stack);
+
+    /** Whether the player may still use this inventory. */
+    boolean method_5443(class_1657 player);
 }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's PlayerEntity (class_1657): abilities, experience levels, game mode, and the
-// menu it has open.
+// Stand-in for Minecraft's PlayerEntity (class_1657): abilities, experience levels, game mode, where it
+// stands, and the menu it has open.
 package net.minecraft;
 
 public class class_1657 {
@@ -9,6 +9,8 @@ public class class_1657 {
     public int field_7520;
     /** Host side: in creative mode. */
     public boolean creative;
+    /** Host side: the block the player stands at. */
+    public class_2338 pos = new class_2338(0, 64, 0);
     /** Host side: the menu that this player has open, and its title. */
     public class_1703 containerMenu;
     public class_2561 containerTitle;

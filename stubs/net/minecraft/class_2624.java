@@ -24,4 +24,11 @@ public abstract class class_2624 extends class_2586 implements class_1263 {
     public void method_5447(int slot, class_1799 stack) {
         method_11282().set(slot, stack);
     }
+
+    /** Valid while this is still the block entity at its position and the player stands within 8 blocks of it. */
+    @Override
+    public boolean method_5443(class_1657 player) {
+        int dx = player.pos.x() - field_11867.x(), dy = player.pos.y() - field_11867.y(), dz = player.pos.z() - field_11867.z();
+        return world != null && world.method_8321(field_11867) == this && dx * dx + dy * dy + dz * dz <= 64;
+    }
 }

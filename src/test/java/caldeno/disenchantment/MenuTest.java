@@ -41,7 +41,7 @@ class MenuTest extends TestSupport {
 
 	private class_1703 open(class_2248 block) {
 		world.place(block, pos, class_2350.field_11043);
-		assertSame(class_1269.field_5811, world.use(player, pos));
+		assertSame(class_1269.field_5812, world.use(player, pos));
 		return player.containerMenu;
 	}
 
@@ -63,10 +63,16 @@ class MenuTest extends TestSupport {
 			class_1703 menu = open(block);
 			assertSame(types.get(block), menu.type);
 			assertSame(world.method_8321(pos), menu.field_7761.get(0).inventory);
+			assertTrue(menu.method_7597(player));
+			player.pos = new class_2338(0, 64, 9);
+			assertFalse(menu.method_7597(player));
+			player.pos = pos;
 		}
 		DisenchantingForgeMenu forgeMenu = (DisenchantingForgeMenu) open(ModBlocks.DISENCHANTING_FORGE);
 		((DisenchantingForgeBlockEntity) world.method_8321(pos)).setProcessing(true);
 		assertTrue(forgeMenu.isProcessing());
+		world.place(ModBlocks.ARCANE_INFUSION_TABLE, pos, class_2350.field_11043);
+		assertFalse(forgeMenu.method_7597(player));
 
 		class_1657 visitor = new class_1657(world);
 		visitor.method_31549().field_7476 = false;

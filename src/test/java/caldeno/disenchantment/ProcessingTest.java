@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 import caldeno.disenchantment.blocks.ArcaneInfusionTableBlockEntity;
@@ -24,7 +25,9 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
+import net.minecraft.class_2371;
 import net.minecraft.class_2586;
+import net.minecraft.class_2624;
 import net.minecraft.class_9334;
 
 import org.junit.jupiter.api.Test;
@@ -226,7 +229,9 @@ class ProcessingTest extends TestSupport {
 	}
 
 	@Test
-	void eachBlockEntityKeepsItsItemsAcrossASaveAndALoad() {
+	void eachBlockEntityKeepsItsItemsAcrossASaveAndALoad() throws Exception {
+		Method setItems = class_2624.class.getDeclaredMethod("method_11281", class_2371.class);
+		setItems.setAccessible(true);
 		for (class_2248 block : List.of(ModBlocks.DISENCHANTING_FORGE, ModBlocks.ENCHANTERS_SCRIBING_TABLE, ModBlocks.ARCANE_INFUSION_TABLE)) {
 			class_2586 entity = place(block);
 			class_1263 inventory = (class_1263) entity;
@@ -243,6 +248,12 @@ class ProcessingTest extends TestSupport {
 			assertEquals(7, loadedInventory.method_5438(1).method_7947());
 			assertTrue(class_1799.method_31577(inventory.method_5438(last), loadedInventory.method_5438(last)));
 			assertTrue(loadedInventory.method_5438(0).method_7960());
+
+			class_2371<class_1799> restored = class_2371.method_10213(inventory.method_5439(), class_1799.field_8037);
+			restored.set(0, new class_1799(ModItems.PARCHMENT, 3));
+			setItems.invoke(loaded, restored);
+			assertEquals(3, loadedInventory.method_5438(0).method_7947());
+			assertTrue(loadedInventory.method_5438(1).method_7960());
 		}
 		assertTrue(ArcaneInfusionTableBlockEntity.class.isInstance(world.method_8321(new class_2338(1, 64, 0))));
 	}

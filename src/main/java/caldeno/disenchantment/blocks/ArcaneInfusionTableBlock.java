@@ -67,8 +67,8 @@ public class ArcaneInfusionTableBlock extends class_2237 {
             return class_1269.field_5811;
         }
 
-        // The menu opens only when level.method_8608() is false. Either way, the super result is
-        // returned.
+        // The menu opens only when level.method_8608() is false. Either way, field_5812 is returned,
+        // so the held item is not used as well.
         if (!level.method_8608()) {
             class_2586 entity = level.method_8321(blockPos);
             if (entity instanceof ArcaneInfusionTableBlockEntity table) {
@@ -76,7 +76,7 @@ public class ArcaneInfusionTableBlock extends class_2237 {
             }
         }
 
-        return super.method_55766(blockState, level, blockPos, player, blockHitResult);
+        return class_1269.field_5812;
     }
 
 }

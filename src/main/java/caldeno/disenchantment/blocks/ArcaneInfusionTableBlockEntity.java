@@ -47,7 +47,9 @@ public class ArcaneInfusionTableBlockEntity extends class_2624 {
     @Override
     protected void method_11281(class_2371<class_1799> nonNullList) {
         this.inventory.clear();
-        this.inventory.addAll(nonNullList);
+        for (int i = 0; i < nonNullList.size(); i++) {
+            this.inventory.set(i, nonNullList.get(i));
+        }
     }
 
     @Override

@@ -88,8 +88,8 @@ public class DisenchantingForgeBlock extends class_2237 {
             return class_1269.field_5811;
         }
 
-        // The menu opens only when method_8608() is false. The super result is returned in both
-        // cases.
+        // The menu opens only when method_8608() is false. field_5812 is returned in both cases, so
+        // the held item is not used as well.
         if (!level.method_8608()) {
             class_2586 entity = level.method_8321(blockPos);
             if (entity instanceof DisenchantingForgeBlockEntity) {
@@ -97,7 +97,7 @@ public class DisenchantingForgeBlock extends class_2237 {
             }
         }
 
-        return super.method_55766(blockState, level, blockPos, player, blockHitResult);
+        return class_1269.field_5812;
     }
 
 }

@@ -74,7 +74,9 @@ public class EnchantersScribingTableBlockEntity extends class_2624 implements cl
     @Override
     protected void method_11281(class_2371<class_1799> nonNullList) {
         this.inventory.clear();
-        this.inventory.addAll(nonNullList);
+        for (int i = 0; i < nonNullList.size(); i++) {
+            this.inventory.set(i, nonNullList.get(i));
+        }
     }
 
     @Override

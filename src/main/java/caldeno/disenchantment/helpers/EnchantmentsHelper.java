@@ -33,15 +33,14 @@ public class EnchantmentsHelper {
             return new class_1799(class_1802.field_8529, stack.method_7947());
         }
 
-        // Other items are copied, so in the method_7942 case the input stack keeps its
-        // enchantments.
+        // Other items are copied, so the input stack keeps its enchantments.
         class_1799 result = stack.method_7972();
         if (stack.method_7942()) {
             class_1890.method_57531(result, enchantments -> {
                 enchantments.method_57548(enchantment -> true);
             });
         } else if (stack.method_57826(class_9334.field_49633)) {
-            stack.method_57381(class_9334.field_49633);
+            result.method_57381(class_9334.field_49633);
         }
         return result;
     }

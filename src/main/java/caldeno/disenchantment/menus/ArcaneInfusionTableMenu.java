@@ -96,7 +96,7 @@ public class ArcaneInfusionTableMenu extends class_1703
     @Override
     public boolean method_7597(final class_1657 player)
     {
-        return true;
+        return this.container.method_5443(player);
     }
 
     public int getCost()

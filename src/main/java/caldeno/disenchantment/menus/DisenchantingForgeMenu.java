@@ -85,7 +85,7 @@ public class DisenchantingForgeMenu extends class_1703
     @Override
     public boolean method_7597(final class_1657 player)
     {
-        return true;
+        return this.container.method_5443(player);
     }
 
     public boolean isProcessing()

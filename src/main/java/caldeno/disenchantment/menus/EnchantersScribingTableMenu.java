@@ -82,7 +82,7 @@ public class EnchantersScribingTableMenu extends class_1703
     @Override
     public boolean method_7597(final class_1657 player)
     {
-        return true;
+        return this.container.method_5443(player);
     }
 
     public boolean isProcessing()
