@@ -9,7 +9,7 @@ import net.minecraft.class_2960;
  */
 @Environment(EnvType.CLIENT)
 public class Textures {
-	public static final class_2960 BOOM_IDLE_TEXTURES = texture("disenchanting_forge/book_idle");
+	public static final class_2960 BOOK_IDLE_TEXTURE = texture("disenchanting_forge/book_idle");
 	public static final class_2960 FLAME_IDLE_TEXTURE = texture("disenchanting_forge/flame_idle");
 	/**
 	 * DisenchantingForgeScreen wraps the book frames at 16, so there must be at least 16.

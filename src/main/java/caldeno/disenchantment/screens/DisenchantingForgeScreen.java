@@ -51,7 +51,7 @@ public class DisenchantingForgeScreen extends class_465<DisenchantingForgeMenu> 
         );
 
         // Render floating book and beams over it
-        class_2960 bookTexture = Textures.BOOM_IDLE_TEXTURES;
+        class_2960 bookTexture = Textures.BOOK_IDLE_TEXTURE;
         class_2960 beamTexture = Textures.FLAME_IDLE_TEXTURE;
 
         if (this.field_2797.isProcessing()) {
