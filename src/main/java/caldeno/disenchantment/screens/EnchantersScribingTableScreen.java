@@ -53,7 +53,7 @@ public class EnchantersScribingTableScreen extends class_465<EnchantersScribingT
                 this.field_2792, this.field_2779, 256, 256
         );
 
-        class_2960 currentFlameTexture = Textures.FEATHER_IDLE_TEXTURE;
+        class_2960 currentFeatherTexture = Textures.FEATHER_IDLE_TEXTURE;
         class_2960 currentArrowTexture = Textures.ARROW_IDLE_TEXTURE;
 
         // Animate the indicators only while the menu is processing
@@ -62,14 +62,14 @@ public class EnchantersScribingTableScreen extends class_465<EnchantersScribingT
 
             // Each feather frame holds for 8 calls and each arrow frame for 16, e.g. a count of 20
             // gives feather step 2 and arrow step 1 before the modulo.
-            int flameFrameIndex = (this.tickCounter / 8) % Textures.FEATHER_TEXTURES.length;
+            int featherFrameIndex = (this.tickCounter / 8) % Textures.FEATHER_TEXTURES.length;
             int arrowFrameIndex = (this.tickCounter / 16) % Textures.ARROW_TEXTURES.length;
 
-            currentFlameTexture = Textures.FEATHER_TEXTURES[flameFrameIndex];
+            currentFeatherTexture = Textures.FEATHER_TEXTURES[featherFrameIndex];
             currentArrowTexture = Textures.ARROW_TEXTURES[arrowFrameIndex];
         }
 
-        guiGraphics.method_25290(class_10799.field_56883, currentFlameTexture, x + 38, y + 37, 0f, 0f, 13, 13, 13, 13);
+        guiGraphics.method_25290(class_10799.field_56883, currentFeatherTexture, x + 38, y + 37, 0f, 0f, 13, 13, 13, 13);
         guiGraphics.method_25290(class_10799.field_56883, currentArrowTexture, x + 61, y + 35, 0f, 0f, 22, 15, 22, 15);
 
     }
