@@ -56,30 +56,30 @@ public class DisenchantingForgeMenu extends class_1703
     @Override
     public class_1799 method_7601(final class_1657 player, final int i)
     {
-        class_1799 itemstack1 = class_1799.field_8037;
+        class_1799 copy = class_1799.field_8037;
         final class_1735 slot = this.field_7761.get(i);
         if(slot.method_7681())
         {
-            final class_1799 itemstack2 = slot.method_7677();
-            itemstack1 = itemstack2.method_7972();
+            final class_1799 slotStack = slot.method_7677();
+            copy = slotStack.method_7972();
 
             // Table slots go to the player inventory, filled from the end. Player slots go to any
             // table slot whose check accepts the item.
             if(i < this.container.method_5439())
             {
-                if(!this.method_7616(itemstack2, this.container.method_5439(), this.field_7761.size(), true))
+                if(!this.method_7616(slotStack, this.container.method_5439(), this.field_7761.size(), true))
                     return class_1799.field_8037;
             }
-            else if(!this.method_7616(itemstack2, 0, this.container.method_5439(), false))
+            else if(!this.method_7616(slotStack, 0, this.container.method_5439(), false))
                 return class_1799.field_8037;
 
-            if(itemstack2.method_7960())
+            if(slotStack.method_7960())
                 slot.method_7673(class_1799.field_8037);
             else
                 slot.method_7668();
         }
 
-        return itemstack1;
+        return copy;
     }
 
     @Override
