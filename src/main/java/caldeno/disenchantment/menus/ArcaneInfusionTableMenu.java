@@ -108,7 +108,7 @@ public class ArcaneInfusionTableMenu extends class_1703
      *  Recomputes the output and its cost. When a player takes the output, also consumes the used tomes,
      *  charges the levels and clears the tool slot.
      */
-    private void playerTakesItem(final class_1657 player, final class_1799 carried)
+    private void updateOutput(final class_1657 player, final class_1799 carried)
     {
         // A null player means a preview: output and cost are recomputed, but nothing is consumed
         // or charged.
@@ -199,7 +199,7 @@ public class ArcaneInfusionTableMenu extends class_1703
             super.method_7668();
             // After the base behaviour, this recomputes the preview so the output and cost follow
             // the inputs.
-            playerTakesItem(null, null);
+            updateOutput(null, null);
         }
     }
 
@@ -221,7 +221,7 @@ public class ArcaneInfusionTableMenu extends class_1703
         public void method_7668()
         {
             super.method_7668();
-            playerTakesItem(null, null);
+            updateOutput(null, null);
         }
     }
 
@@ -253,7 +253,7 @@ public class ArcaneInfusionTableMenu extends class_1703
         public void method_7667(class_1657 player, class_1799 itemStack)
         {
             // Codices are consumed and levels charged before the base take handling runs.
-            playerTakesItem(player, itemStack);
+            updateOutput(player, itemStack);
             super.method_7667(player, itemStack);
         }
     }
