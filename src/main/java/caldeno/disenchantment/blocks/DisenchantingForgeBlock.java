@@ -92,8 +92,8 @@ public class DisenchantingForgeBlock extends class_2237 {
         // the held item is not used as well.
         if (!level.method_8608()) {
             class_2586 entity = level.method_8321(blockPos);
-            if (entity instanceof DisenchantingForgeBlockEntity) {
-                player.method_17355((DisenchantingForgeBlockEntity)entity);
+            if (entity instanceof DisenchantingForgeBlockEntity forge) {
+                player.method_17355(forge);
             }
         }
 

@@ -90,8 +90,8 @@ public class EnchantersScribingTableBlock extends class_2237 {
         // the held item is not used as well.
         if (!level.method_8608()) {
             class_2586 entity = level.method_8321(blockPos);
-            if (entity instanceof EnchantersScribingTableBlockEntity) {
-                player.method_17355((EnchantersScribingTableBlockEntity)entity);
+            if (entity instanceof EnchantersScribingTableBlockEntity table) {
+                player.method_17355(table);
             }
         }
 
