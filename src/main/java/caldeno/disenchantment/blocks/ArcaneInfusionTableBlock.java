@@ -16,7 +16,6 @@ import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
-import net.minecraft.class_2769;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
 
@@ -50,7 +49,7 @@ public class ArcaneInfusionTableBlock extends class_2237 {
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         // Every property the constructor sets in the default state must be listed here.
         // field_12481 is the only one.
-        builder.method_11667(new class_2769[]{class_2741.field_12481});
+        builder.method_11667(class_2741.field_12481);
     }
 
     @Override

@@ -18,7 +18,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
 import net.minecraft.class_5558;
@@ -71,8 +70,8 @@ public class DisenchantingForgeBlock extends class_2237 {
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         // List both ACTIVE and field_12481. The constructor and tick set them on states of this
         // block.
-        builder.method_11667(new class_2769[]{ACTIVE});
-        builder.method_11667(new class_2769[]{class_2741.field_12481});
+        builder.method_11667(ACTIVE);
+        builder.method_11667(class_2741.field_12481);
     }
 
     @Override
