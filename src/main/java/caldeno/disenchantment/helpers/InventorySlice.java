@@ -108,9 +108,7 @@ public record InventorySlice(List<class_1799> inventory, int startIndex, int siz
      * that method_31577 accepts absorbs what fits, and the passed stack shrinks by that much.
      * Anything left after the last slot is not placed, so callers check hasRoomFor first.
      */
-    public void add(class_1799 newStack) {
-        class_1799 stack = newStack;
-
+    public void add(class_1799 stack) {
         for (int index = 0; index < size; index++) {
             class_1799 existingStack = inventory.get(startIndex + index);
 
